@@ -1,7 +1,7 @@
 package app.ads;
 
 import app.network.ResultReceiver;
-import app.ui.StatusCallback;
+import app.video.common.ui.StatusCallback;
 
 import j.Q;
 

@@ -23,6 +23,7 @@ public class InterstitialAdManager {
      */
     public void loadAd(Context context) {
         interstitialAd = new InterstitialAd(context, "YOUR_PLACEMENT_ID");
+        interstitialAd.setAdListener(new InterstitialListener(this));
         interstitialAd.loadAd();
     }
 

@@ -1,7 +1,11 @@
 package app.gallery;
 
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.galsaro.videodownloader.R;
 import com.galsaro.videodownloader.viewHolders.ImageViewHolder;
 
 import java.util.ArrayList;
@@ -17,6 +21,16 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageViewHolder> {
     public void setImageIds(ArrayList<Integer> imageIds) {
         this.imageIds = imageIds;
         notifyDataSetChanged();
+    }
+
+    @Override
+    public ImageViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        return new ImageViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.item_image, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(ImageViewHolder holder, int position) {
+        holder.imageView.setImageResource(imageIds.get(position));
     }
 
     @Override

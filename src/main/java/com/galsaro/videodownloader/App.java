@@ -18,7 +18,7 @@ public class App extends Application {
         if (SettingsStore.instance == null) {
             SettingsStore.instance = new SettingsStore();
         }
-        SettingsStore.context = this;
+        SettingsStore.appContext = this;
         SettingsStore settings = SettingsStore.instance;
 
         ab.b_2 stb = ab.e(App.this);

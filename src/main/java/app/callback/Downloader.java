@@ -1,0 +1,7 @@
+package app.callback;
+
+/**
+ * Marks the classes that fetch a video and hand it to DownloadManager.
+ */
+public interface Downloader {
+}

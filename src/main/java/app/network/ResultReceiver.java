@@ -1,0 +1,7 @@
+package app.network;
+
+/**
+ * Marks the receiver that ApiCallback reports to.
+ */
+public interface ResultReceiver {
+}
