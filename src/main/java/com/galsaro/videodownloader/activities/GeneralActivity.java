@@ -200,16 +200,20 @@ public class GeneralActivity extends BaseActivity implements DownloadCallback {
      */
     @Override
     public void onResult(boolean isSuccess, String message) {
-        hideProgressDialog();
+        // The Twitter result arrives on the networking queue's worker thread; views change on the
+        // UI thread.
+        runOnUiThread(() -> {
+            hideProgressDialog();
 
-        if (!isSuccess) {
-            warningTextView.setVisibility(View.VISIBLE);
-            warningTextView.setText(message);
-        } else {
-            urlEditText.setText("");
-            startActivity(new Intent(GeneralActivity.this, PopupActivity.class));
-            showInterstitialAd();
-        }
+            if (!isSuccess) {
+                warningTextView.setVisibility(View.VISIBLE);
+                warningTextView.setText(message);
+            } else {
+                urlEditText.setText("");
+                startActivity(new Intent(GeneralActivity.this, PopupActivity.class));
+                showInterstitialAd();
+            }
+        });
     }
 
     public void hideProgressDialog() {
