@@ -22,6 +22,7 @@ import okhttp3.Response;
  * go to onStreamsFound on the main thread; a page that can't be fetched gives none.
  */
 public abstract class e_2 {
+    private static final F CLIENT = new F();
     public boolean downloadMp3File;
 
     public e_2(Context context) {
@@ -29,7 +30,7 @@ public abstract class e_2 {
 
     public void execute(String url) {
         Handler main = new Handler(Looper.getMainLooper());
-        new F().a.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
+        CLIENT.a.newCall(new Request.Builder().url(url).build()).enqueue(new Callback() {
             @Override
             public void onFailure(Call call, IOException e) {
                 main.post(() -> onStreamsFound(new HashMap<>()));
