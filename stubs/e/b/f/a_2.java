@@ -46,7 +46,7 @@ public class a_2 {
                 Log.e("a_2", "request to " + request.url + " failed", e);
             }
         });
-        // The listener may keep this thread in a message loop for good.
+        // A request still running does not keep the program from exiting.
         worker.setDaemon(true);
         worker.start();
     }

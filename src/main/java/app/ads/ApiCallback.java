@@ -31,12 +31,13 @@ public final class ApiCallback implements m.d_2<Q> {
             ((StatusCallback) callback).onStatus(3, "");
             return;
         }
-        // If reading the body throws, the error is only logged and no status is reported at all.
+        // If reading the body throws, the error is logged and reported as a failure (2).
         try {
             String result = body.p();
             ((StatusCallback) callback).onStatus(0, result);
         } catch (IOException e) {
             e.printStackTrace();
+            ((StatusCallback) callback).onStatus(2, "");
         }
     }
 

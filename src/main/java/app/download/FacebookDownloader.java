@@ -71,6 +71,7 @@ public class FacebookDownloader implements Downloader {
 
             if (parsedUrl == null || parsedUrl.isEmpty() || parsedUrl.contains("No URL"))
                 parsedUrl = parseVideoUrl(line);
+            r.close();
             return parsedUrl;
         } catch (IOException e) {
             return "No URL";
@@ -81,8 +82,10 @@ public class FacebookDownloader implements Downloader {
         do {
             // Uses only the first line holding the tag. The value sits between the second and
             // third quotes after it: og:video:url" content="V" gives V.
-            if (line.contains("og:video:url")) {
+            if (line != null && line.contains("og:video:url")) {
                 line = line.substring(line.indexOf("og:video:url"));
+                if (indexOfNth(line, "\"", 2) == -1)
+                    return "No URL";
                 String url = line.substring(indexOfNth(line, "\"", 1) + 1, indexOfNth(line, "\"", 2));
                 // Dropping "amp;" turns HTML-escaped "&amp;" separators back into "&".
                 if (url.contains("amp;"))

@@ -66,6 +66,7 @@ public class InstagramDownloader implements Downloader {
 
             if (parsedUrl == null || parsedUrl.isEmpty() || parsedUrl.contains("No URL"))
                 parsedUrl = parseVideoUrl(line);
+            r.close();
             return parsedUrl;
         } catch (IOException e) {
             // A network or read failure becomes the "No URL" marker.
@@ -78,8 +79,10 @@ public class InstagramDownloader implements Downloader {
             // "og:video" also matches longer tags such as og:video:url, and the first line with
             // any of them wins. The value is taken between the second and third quotes after the
             // tag.
-            if (line.contains("og:video")) {
+            if (line != null && line.contains("og:video")) {
                 line = line.substring(line.indexOf("og:video"));
+                if (indexOfNth(line, "\"", 2) == -1)
+                    return "No URL";
                 String url = line.substring(indexOfNth(line, "\"", 1) + 1, indexOfNth(line, "\"", 2));
                 // Turns HTML-escaped "&amp;" back into "&".
                 if (url.contains("amp;"))
@@ -144,7 +147,7 @@ public class InstagramDownloader implements Downloader {
      * Reports a fixed failure text. The throwable is only logged.
      */
     public void onError(Throwable t) {
-        Log.e("@##@#@##@#@#@#@#", t.getMessage());
+        Log.e("@##@#@##@#@#@#@#", String.valueOf(t.getMessage()));
         callback.onResult(false, "Try again later!");
     }
 

@@ -59,6 +59,7 @@ public class TwitterDownloader implements b_2 {
                     // Looper.prepare throws if the thread already has a looper, so it runs only
                     // when myLooper is null.
                     if (Looper.myLooper() != null) {
+                        Looper.myLooper().quitSafely();
                         Looper.loop();
                         return;
                     }
@@ -76,8 +77,9 @@ public class TwitterDownloader implements b_2 {
                 Looper.prepare();
             }
         }
-        // Reached only on failure. Looper.loop blocks this thread, handling messages until its
-        // looper quits.
+        // Reached only on failure. The looper is told to quit first, so Looper.loop handles the
+        // messages already due and then hands the thread back.
+        Looper.myLooper().quitSafely();
         Looper.loop();
     }
 }

@@ -15,8 +15,11 @@ import com.galsaro.videodownloader.activities.GeneralActivity;
 import com.galsaro.videodownloader.activities.PopupActivity;
 import com.galsaro.videodownloader.activities.YoutubeActivity;
 
+import app.download.TwitterDownloader;
+
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -94,11 +97,14 @@ public class DownloadsTest {
 
     @Test
     public void pageWithoutVideoIsRefused() throws Exception {
-        String pages = TestSupport.servePages("/none", "<html>\n<p>no video</p>\n</html>");
+        String pages = TestSupport.servePages("/none", "<html>\n<p>no video</p>\n</html>",
+                "/cut", "<meta property=\"og:video:url\"\ncontent=\"https://cdn.example/v.mp4\" />", "/empty", "");
         for (int type = 0; type < 3; type++) {
             GeneralActivity screen = platform(type);
-            download(screen, pages + "/none");
-            assertRefused(screen);
+            for (String page : new String[]{"/none", "/cut", "/empty"}) {
+                download(screen, pages + page);
+                assertRefused(screen);
+            }
         }
     }
 
@@ -115,6 +121,12 @@ public class DownloadsTest {
         assertDownloaded(twitter, video, "Twitter ");
 
         download(twitter, "https://twitter.com/someone/status/7");
+        assertRefused(twitter);
+        // The refusal hands the queue's thread back.
+        TestSupport.awaitUntil(() -> Thread.getAllStackTraces().values().stream().flatMap(Arrays::stream)
+                .noneMatch(frame -> frame.getClassName().equals(TwitterDownloader.class.getName())));
+
+        download(twitter, "https://twitter.com/someone");
         assertRefused(twitter);
     }
 

@@ -163,9 +163,13 @@ public class GeneralActivity extends BaseActivity implements DownloadCallback {
                     String stateUrl = state.url;
                     // The tweet id is the path segment following "status", without any query string
                     String id;
-                    // The URL must contain "status" followed by "/". For example,
+                    // A URL without "status" names no tweet and is refused. For example,
                     // ".../user/status/12345?s=20" gives "12345", and ".../user/status/12345"
                     // gives "12345" as well.
+                    if (!stateUrl.contains("status")) {
+                        onResult(false, getResources().getString(R.string.wrong_video_or_check));
+                        break;
+                    }
                     if (stateUrl.contains("?")) {
                         String statusPart = stateUrl.substring(stateUrl.indexOf("status"));
                         id = statusPart.substring(statusPart.indexOf("/") + 1, statusPart.indexOf("?"));
