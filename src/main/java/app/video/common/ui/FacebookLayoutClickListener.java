@@ -18,6 +18,6 @@ public class FacebookLayoutClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        target.facebookButtonCLicked();
+        target.facebookButtonClicked();
     }
 }

@@ -18,6 +18,6 @@ public class InstagramLayoutClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        target.instgramButtonCLicked();
+        target.instagramButtonClicked();
     }
 }

@@ -18,6 +18,6 @@ public class TiktokLayoutClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        target.tiktokButtonCLicked();
+        target.tiktokButtonClicked();
     }
 }

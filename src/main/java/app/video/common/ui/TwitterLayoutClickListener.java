@@ -18,6 +18,6 @@ public class TwitterLayoutClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        target.twitterButtonCLicked();
+        target.twitterButtonClicked();
     }
 }

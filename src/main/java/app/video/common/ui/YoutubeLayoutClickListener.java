@@ -18,6 +18,6 @@ public class YoutubeLayoutClickListener extends DebouncingOnClickListener {
 
     @Override
     public void doClick(View view) {
-        target.dailyMotionButtonCLicked();
+        target.youtubeButtonClicked();
     }
 }

@@ -143,7 +143,7 @@ public class MainActivity extends BaseActivity {
      * All five buttons share lastClickTime, so any tap within 1000 ms of the last accepted tap is
      * ignored. elapsedRealtime keeps counting regardless of wall-clock changes.
      */
-    public void dailyMotionButtonCLicked() {
+    public void youtubeButtonClicked() {
         if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
             return;
         }
@@ -152,7 +152,7 @@ public class MainActivity extends BaseActivity {
         startActivity(new Intent(MainActivity.this, YoutubeActivity.class));
     }
 
-    public void facebookButtonCLicked() {
+    public void facebookButtonClicked() {
         if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
             return;
         }
@@ -165,7 +165,7 @@ public class MainActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    public void instgramButtonCLicked() {
+    public void instagramButtonClicked() {
         if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
             return;
         }
@@ -195,7 +195,7 @@ public class MainActivity extends BaseActivity {
         }
     }
 
-    public void tiktokButtonCLicked() {
+    public void tiktokButtonClicked() {
         if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
             return;
         }
@@ -206,7 +206,7 @@ public class MainActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    public void twitterButtonCLicked() {
+    public void twitterButtonClicked() {
         if (SystemClock.elapsedRealtime() - lastClickTime < 1000) {
             return;
         }

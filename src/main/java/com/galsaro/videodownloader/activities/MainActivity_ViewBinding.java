@@ -27,20 +27,20 @@ public class MainActivity_ViewBinding implements Unbinder {
     target.fbAdViewLayout = c_2.b(source, R.id.fb_ad_view_layout, "field \'fbAdViewLayout\'", LinearLayout.class);
 
     // youtube_layout serves both as the youtubeLayout field and as the click target for
-    // dailyMotionButtonCLicked.
-    View view2 = c_2.a(source, R.id.youtube_layout, "field 'youtubeLayout' and method 'dailyMotionButtonCLicked'");
+    // youtubeButtonClicked.
+    View view2 = c_2.a(source, R.id.youtube_layout, "field 'youtubeLayout' and method 'youtubeButtonClicked'");
     target.youtubeLayout = c_2.a(view2, R.id.youtube_layout, "field 'youtubeLayout'", CardView.class);
     view2.setOnClickListener(new YoutubeLayoutClickListener(this, target));
 
     target.versionTextView = c_2.b(source, R.id.version_text_view, "field 'versionTextView'", TextView.class);
 
-    c_2.a(source, R.id.facebook_layout, "method 'facebookButtonCLicked'").setOnClickListener(new FacebookLayoutClickListener(this, target));
+    c_2.a(source, R.id.facebook_layout, "method 'facebookButtonClicked'").setOnClickListener(new FacebookLayoutClickListener(this, target));
 
-    c_2.a(source, R.id.instagram_layout, "method 'instgramButtonCLicked'").setOnClickListener(new InstagramLayoutClickListener(this, target));
+    c_2.a(source, R.id.instagram_layout, "method 'instagramButtonClicked'").setOnClickListener(new InstagramLayoutClickListener(this, target));
 
-    c_2.a(source, R.id.tiktok_layout, "method 'tiktokButtonCLicked'").setOnClickListener(new TiktokLayoutClickListener(this, target));
+    c_2.a(source, R.id.tiktok_layout, "method 'tiktokButtonClicked'").setOnClickListener(new TiktokLayoutClickListener(this, target));
 
-    c_2.a(source, R.id.twitter_layout, "method 'twitterButtonCLicked'").setOnClickListener(new TwitterLayoutClickListener(this, target));
+    c_2.a(source, R.id.twitter_layout, "method 'twitterButtonClicked'").setOnClickListener(new TwitterLayoutClickListener(this, target));
   }
 
   @Override
