@@ -12,13 +12,13 @@ public class DownloadTask implements Downloader {
     public String fileName;
     public DownloadCallback callback;
     public long enqueuedId;
-    public String extraInfo;
+    public String resolution;
 
 
-    public DownloadTask(Context context, String url, String extraInfo) {
+    public DownloadTask(Context context, String url, String resolution) {
         this.context = context;
         this.url = url;
-        this.extraInfo = extraInfo;
+        this.resolution = resolution;
         // The context must implement DownloadCallback, or the constructor throws
         // ClassCastException.
         callback = (DownloadCallback) context;

@@ -26,7 +26,7 @@ import com.galsaro.videodownloader.R;
 
 import app.video.common.ui.BaseActivity;
 import app.callback.DownloadCallback;
-import app.download.DownloadLabelView;
+import app.download.YoutubeStreamDownloader;
 import app.download.DownloadTask;
 import app.gallery.ImageAdapter;
 
@@ -66,7 +66,7 @@ public class YoutubeActivity extends BaseActivity implements DownloadCallback {
             DownloadTask task = new DownloadTask(YoutubeActivity.this, url, ((RadioButton) (resolutionRadioGroup.getCheckedRadioButtonId() != -1 ? findViewById(resolutionRadioGroup.getCheckedRadioButtonId()) : null)).getTag().toString());
             // Output goes to the shared public Downloads directory. The task's own URL, not the
             // field text, is passed to execute.
-            DownloadLabelView runner = new DownloadLabelView(task, task.context, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath());
+            YoutubeStreamDownloader runner = new YoutubeStreamDownloader(task, task.context, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath());
             runner.downloadMp3File = false;
             runner.execute(task.url);
 

@@ -13,34 +13,35 @@ import java.util.Date;
 import java.util.Map;
 
 /**
- * Pairs the view built from context with its owning DownloadTask and a label.
+ * Extracts the streams of its owning DownloadTask's video and downloads the one of the task's
+ * resolution into downloadDirectory.
  */
-public class DownloadLabelView extends e_2 {
+public class YoutubeStreamDownloader extends e_2 {
     public final DownloadTask owner;
-    public final String label;
+    public final String downloadDirectory;
 
-    public DownloadLabelView(DownloadTask owner, Context context, String label) {
+    public YoutubeStreamDownloader(DownloadTask owner, Context context, String downloadDirectory) {
         super(context);
         this.owner = owner;
-        this.label = label;
+        this.downloadDirectory = downloadDirectory;
     }
 
     /**
-     * Enqueues the stream whose height is the task's resolution into the label folder.
+     * Enqueues the stream whose height is the task's resolution into downloadDirectory.
      */
     @Override
     public void onStreamsFound(Map<String, String> urlsByHeight) {
-        String streamUrl = urlsByHeight.get(owner.extraInfo);
+        String streamUrl = urlsByHeight.get(owner.resolution);
         if (streamUrl == null) {
             owner.callback.onResult(false, owner.context.getResources().getString(R.string.wrong_video_or_check));
             return;
         }
-        String fileName = DownloadTask.setFileName(owner, "YouTube " + new Date().toString() + " " + owner.extraInfo + "p.mp4");
+        String fileName = DownloadTask.setFileName(owner, "YouTube " + new Date().toString() + " " + owner.resolution + "p.mp4");
         try {
             DownloadManager.Request request = new DownloadManager.Request(Uri.parse(streamUrl));
             request.allowScanningByMediaScanner();
             request.setDescription(fileName)
-                    .setDestinationUri(Uri.fromFile(new File(label, fileName)))
+                    .setDestinationUri(Uri.fromFile(new File(downloadDirectory, fileName)))
                     .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
                     .setTitle(fileName);
             owner.enqueuedId = ((DownloadManager) owner.context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
