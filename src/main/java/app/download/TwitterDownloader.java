@@ -30,11 +30,10 @@ public class TwitterDownloader implements b_2 {
     public void a(JSONObject json) {
         String result = json.toString();
         if (result.contains("url")) {
-            String empty = "";
             String jsonUrl = result.substring(result.indexOf("url"));
             String url = jsonUrl.substring(TwitterDownloadState.indexOfNth(jsonUrl, "\"", 1) + 1, TwitterDownloadState.indexOfNth(jsonUrl, "\"", 2));
             if (url.contains("\\"))
-                url = url.replace("\\", empty);
+                url = url.replace("\\", "");
             // Strings that URLUtil does not recognise as a URL get the wrong-video message.
             if (URLUtil.isValidUrl(url)) {
                 String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath();

@@ -19,14 +19,12 @@ public class App extends Application {
             SettingsStore.instance = new SettingsStore();
         }
         SettingsStore.appContext = this;
-        SettingsStore settings = SettingsStore.instance;
 
-        ab.b_2 stb = ab.e(App.this);
-        ab.j_2 dn = ab.j_2.Notification;
-        stb.i = false;
-        stb.j = dn;
-        stb.g = true;
-        stb.a();
+        ab.b_2 pushBuilder = ab.e(App.this);
+        pushBuilder.i = false;
+        pushBuilder.j = ab.j_2.Notification;
+        pushBuilder.g = true;
+        pushBuilder.a();
 
         AudienceNetworkAds.initialize(this);
 

@@ -38,7 +38,6 @@ import app.download.TwitterDownloadState;
 import app.gallery.ImageAdapter;
 
 import java.util.ArrayList;
-import java.util.concurrent.Callable;
 
 /**
  * Download screen shared by four platforms. platformType picks the background, the sample
@@ -128,7 +127,7 @@ public class GeneralActivity extends BaseActivity implements DownloadCallback {
                     FacebookDownloader fbDownloader = new FacebookDownloader(GeneralActivity.this, url);
                     // fetchVideoUrl is wrapped as a Callable, and the string it returns is handed
                     // to startDownload.
-                    h.a.b_2.a((Callable<String>) fbDownloader::fetchVideoUrl)
+                    h.a.b_2.a(fbDownloader::fetchVideoUrl)
                             .b(h.a.g.a_2.a())
                             .a(h.a.a.a.b_2.a())
                             .a(fbDownloader::startDownload);
@@ -137,7 +136,7 @@ public class GeneralActivity extends BaseActivity implements DownloadCallback {
                 case 1://Instagram
 
                     InstagramDownloader instaDownloader = new InstagramDownloader(GeneralActivity.this, url);
-                    h.a.b_2.a((Callable<String>) instaDownloader::fetchVideoUrl)
+                    h.a.b_2.a(instaDownloader::fetchVideoUrl)
                             .b(h.a.g.a_2.a())
                             .a(h.a.a.a.b_2.a())
                             .a(instaDownloader::startDownload);
@@ -148,11 +147,11 @@ public class GeneralActivity extends BaseActivity implements DownloadCallback {
 
                 case 2://TikTok
 
-                    TiktokDownloader downloader = new TiktokDownloader(GeneralActivity.this, url);
-                    h.a.b_2.a((Callable<String>) downloader::fetchVideoUrl)
+                    TiktokDownloader tiktokDownloader = new TiktokDownloader(GeneralActivity.this, url);
+                    h.a.b_2.a(tiktokDownloader::fetchVideoUrl)
                             .b(h.a.g.a_2.a())
                             .a(h.a.a.a.b_2.a())
-                            .a(downloader::startDownload);
+                            .a(tiktokDownloader::startDownload);
 
                     break;
 

@@ -24,9 +24,9 @@ import app.video.common.ui.GeneralPasteClickListener;
  */
 public class GeneralActivity_ViewBinding implements Unbinder {
   public GeneralActivity_ViewBinding(GeneralActivity target, View source) {
-    target.mainLayout = c_2.b(source, R.id.main_layout, "field \'mainLayout\'", LinearLayout.class);
+    target.mainLayout = c_2.b(source, R.id.main_layout, "field 'mainLayout'", LinearLayout.class);
     target.urlEditText = c_2.b(source, R.id.url_edit_text, "field 'urlEditText'", EditText.class);
-    ImageView view5 = c_2.b(source, R.id.download_image_view, "field 'downloadImageView'", ImageView.class);
+    c_2.b(source, R.id.download_image_view, "field 'downloadImageView'", ImageView.class);
     target.mainImageView = c_2.b(source, R.id.main_image_view, "field 'mainImageView'", ImageView.class);
     target.warningTextView = c_2.b(source, R.id.warning_text_view, "field 'warningTextView'", TextView.class);
     target.imagesList = c_2.b(source, R.id.images_list, "field 'imagesList'", RecyclerView.class);

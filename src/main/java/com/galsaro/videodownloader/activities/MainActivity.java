@@ -87,8 +87,7 @@ public class MainActivity extends BaseActivity {
             P.a(baseUrl, "baseUrl == null");
             List<String> pathSegments = baseUrl.g;
             if (!"".equals(pathSegments.get(pathSegments.size() - 1))) {
-                String message = a_2.a("baseUrl must end in /: ", baseUrl);
-                throw new IllegalArgumentException(message);
+                throw new IllegalArgumentException(a_2.a("baseUrl must end in /: ", baseUrl));
             }
             p gson = new p();
             m.a.a.a_2 gsonFactory = new m.a.a.a_2(gson);

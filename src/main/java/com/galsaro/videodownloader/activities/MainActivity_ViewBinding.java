@@ -24,13 +24,13 @@ import app.video.common.ui.TwitterLayoutClickListener;
  */
 public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
-    target.fbAdViewLayout = c_2.b(source, R.id.fb_ad_view_layout, "field \'fbAdViewLayout\'", LinearLayout.class);
+    target.fbAdViewLayout = c_2.b(source, R.id.fb_ad_view_layout, "field 'fbAdViewLayout'", LinearLayout.class);
 
     // youtube_layout serves both as the youtubeLayout field and as the click target for
     // youtubeButtonClicked.
-    View view2 = c_2.a(source, R.id.youtube_layout, "field 'youtubeLayout' and method 'youtubeButtonClicked'");
-    target.youtubeLayout = c_2.a(view2, R.id.youtube_layout, "field 'youtubeLayout'", CardView.class);
-    view2.setOnClickListener(new YoutubeLayoutClickListener(this, target));
+    View youtubeView = c_2.a(source, R.id.youtube_layout, "field 'youtubeLayout' and method 'youtubeButtonClicked'");
+    target.youtubeLayout = c_2.a(youtubeView, R.id.youtube_layout, "field 'youtubeLayout'", CardView.class);
+    youtubeView.setOnClickListener(new YoutubeLayoutClickListener(this, target));
 
     target.versionTextView = c_2.b(source, R.id.version_text_view, "field 'versionTextView'", TextView.class);
 

@@ -13,7 +13,6 @@ import android.view.View;
 import android.webkit.URLUtil;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
@@ -63,7 +62,7 @@ public class YoutubeActivity extends BaseActivity implements DownloadCallback {
         if (URLUtil.isValidUrl(url)) {
             // A resolution button must be checked and must carry a tag. Its tag text is passed to
             // DownloadTask as the resolution.
-            DownloadTask task = new DownloadTask(YoutubeActivity.this, url, ((RadioButton) (resolutionRadioGroup.getCheckedRadioButtonId() != -1 ? findViewById(resolutionRadioGroup.getCheckedRadioButtonId()) : null)).getTag().toString());
+            DownloadTask task = new DownloadTask(YoutubeActivity.this, url, (resolutionRadioGroup.getCheckedRadioButtonId() != -1 ? findViewById(resolutionRadioGroup.getCheckedRadioButtonId()) : null).getTag().toString());
             // Output goes to the shared public Downloads directory. The task's own URL, not the
             // field text, is passed to execute.
             YoutubeStreamDownloader runner = new YoutubeStreamDownloader(task, task.context, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath());
