@@ -6,6 +6,7 @@ import app.video.common.ui.StatusCallback;
 import j.Q;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 
 import m.J;
 
@@ -22,7 +23,7 @@ public final class ApiCallback implements m.d_2<Q> {
     // Status codes: 0 = body read, 1 = HTTP 400, 3 = empty body
     @Override
     public void a(m.b_2<Q> call, J<Q> response) {
-        if (response.a.c == 400) {
+        if (response.a.c == HttpURLConnection.HTTP_BAD_REQUEST) {
             ((StatusCallback) callback).onStatus(1, "");
             return;
         }

@@ -6,6 +6,7 @@ import android.content.ClipDescription;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.MotionEvent;
@@ -230,11 +231,11 @@ public class GeneralActivity extends BaseActivity implements DownloadCallback {
 
     public void showProgressDialog() {
         if (!progressDialog.isShowing()) {
-            // A new dialog replaces the current one. Color 0 is fully transparent, so only the
+            // A new dialog replaces the current one. Its background is transparent, so only the
             // progress_bar layout is visible. Neither cancel flag is set, so the user cannot
             // dismiss it.
             progressDialog = ProgressDialog.show(GeneralActivity.this, null, null, false, false);
-            ColorDrawable colorDrawable = new ColorDrawable(0);
+            ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
             progressDialog.getWindow().setBackgroundDrawable(colorDrawable);
             progressDialog.setContentView(R.layout.progress_bar);
         }

@@ -6,6 +6,7 @@ import android.content.ClipDescription;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.os.Environment;
@@ -62,7 +63,7 @@ public class YoutubeActivity extends BaseActivity implements DownloadCallback {
         if (URLUtil.isValidUrl(url)) {
             // A resolution button must be checked and must carry a tag. Its tag text is passed to
             // DownloadTask as the resolution.
-            DownloadTask task = new DownloadTask(YoutubeActivity.this, url, (resolutionRadioGroup.getCheckedRadioButtonId() != -1 ? findViewById(resolutionRadioGroup.getCheckedRadioButtonId()) : null).getTag().toString());
+            DownloadTask task = new DownloadTask(YoutubeActivity.this, url, (resolutionRadioGroup.getCheckedRadioButtonId() != View.NO_ID ? findViewById(resolutionRadioGroup.getCheckedRadioButtonId()) : null).getTag().toString());
             // Output goes to the shared public Downloads directory. The task's own URL, not the
             // field text, is passed to execute.
             YoutubeStreamDownloader runner = new YoutubeStreamDownloader(task, task.context, Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS).getPath());
@@ -101,7 +102,7 @@ public class YoutubeActivity extends BaseActivity implements DownloadCallback {
     public void showProgressDialog() {
         if (!progressDialog.isShowing()) {
             progressDialog = ProgressDialog.show(YoutubeActivity.this, null, null, false, false);
-            ColorDrawable colorDrawable = new ColorDrawable(0);
+            ColorDrawable colorDrawable = new ColorDrawable(Color.TRANSPARENT);
             progressDialog.getWindow().setBackgroundDrawable(colorDrawable);
             progressDialog.setContentView(R.layout.progress_bar);
         }
