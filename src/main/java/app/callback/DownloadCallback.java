@@ -2,7 +2,7 @@ package app.callback;
 
 public interface DownloadCallback {
     /**
-     * status is true only once a download has been enqueued. msg is text meant for display.
+     * isSuccess is true only once a download has been enqueued. message is text meant for display.
      */
-    void onResult(boolean status, String msg);
+    void onResult(boolean isSuccess, String message);
 }
